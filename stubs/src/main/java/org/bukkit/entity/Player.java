@@ -1,0 +1,7 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+public interface Player extends org.bukkit.command.CommandSender {
+	boolean hasPermission(String name);
+	java.util.UUID getUniqueId();
+}
