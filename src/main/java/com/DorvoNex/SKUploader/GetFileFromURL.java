@@ -1,6 +1,5 @@
 package com.DorvoNex.SKUploader;
 
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -10,8 +9,8 @@ import java.nio.file.StandardCopyOption;
 
 public class GetFileFromURL {
 	public static void fileUrl(String url, String fileName, String folder) {
-		new File(folder).mkdirs();
 		try (InputStream in = new URL(url).openStream()) {
+			Files.createDirectories(Paths.get(folder));
 			Files.copy(in, Paths.get(folder, fileName), StandardCopyOption.REPLACE_EXISTING);
 		} catch (IOException e) {
 			e.printStackTrace();

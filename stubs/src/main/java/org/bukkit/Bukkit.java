@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit server: main loads the plugins on the class path and runs the commands typed in.
+// Stand-in for the Bukkit server: main loads the plugins and runs typed commands.
 package org.bukkit;
 
-import java.io.*;
 import java.net.URL;
 import java.util.*;
 import org.bukkit.command.*;
@@ -9,7 +8,7 @@ import org.bukkit.craftbukkit.v1_16_R3.entity.CraftPlayer;
 import org.bukkit.plugin.*;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public final class Bukkit {
+public class Bukkit {
 	private static PluginManager pluginManager;
 	public static Server getServer() {
 		return Bukkit::getPluginManager;
@@ -30,8 +29,9 @@ public final class Bukkit {
 		}
 		new ArrayList<>(pluginManager.plugins.values()).forEach(JavaPlugin::onEnable);
 		CraftPlayer player = new CraftPlayer(args);
-		BufferedReader reader = new BufferedReader(new InputStreamReader(System.in));
-		for (String line; (line = reader.readLine()) != null;) {
+		Scanner in = new Scanner(System.in);
+		while (in.hasNextLine()) {
+			String line = in.nextLine();
 			String[] words = line.replaceFirst("^/", "").split(" ");
 			for (JavaPlugin plugin : pluginManager.plugins.values()) {
 				if (plugin instanceof CommandExecutor) ((CommandExecutor) plugin).onCommand(line.startsWith("/") ? player : getConsoleSender(), new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));

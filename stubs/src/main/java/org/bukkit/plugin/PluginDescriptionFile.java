@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginDescriptionFile, read from a plugin.yml.
+// Stand-in for Bukkit's PluginDescriptionFile.
 package org.bukkit.plugin;
 
 import java.util.*;
@@ -14,7 +14,6 @@ public class PluginDescriptionFile {
 	public String getMain() {
 		return (String) map.get("main");
 	}
-	@SuppressWarnings("unchecked")
 	public List<String> getAuthors() {
 		return (List<String>) map.get("authors");
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: the loaded plugins by name.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.util.*;

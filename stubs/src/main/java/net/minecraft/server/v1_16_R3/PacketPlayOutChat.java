@@ -2,8 +2,8 @@
 package net.minecraft.server.v1_16_R3;
 
 public class PacketPlayOutChat {
-	final String json;
+	final IChatBaseComponent component;
 	public PacketPlayOutChat(IChatBaseComponent component, ChatMessageType type, java.util.UUID sender) {
-		json = component.json;
+		this.component = component;
 	}
 }

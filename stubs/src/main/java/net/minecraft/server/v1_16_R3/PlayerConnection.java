@@ -3,6 +3,6 @@ package net.minecraft.server.v1_16_R3;
 
 public class PlayerConnection {
 	public void sendPacket(PacketPlayOutChat packet) {
-		System.out.println(packet.json);
+		System.out.println(packet.component.json());
 	}
 }

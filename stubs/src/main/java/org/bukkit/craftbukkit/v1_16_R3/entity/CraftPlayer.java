@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit's player: holds the permissions it is given.
+// Stand-in for CraftBukkit's player.
 package org.bukkit.craftbukkit.v1_16_R3.entity;
 
 import java.util.*;
@@ -7,7 +7,6 @@ import net.minecraft.server.v1_16_R3.EntityPlayer;
 public class CraftPlayer implements org.bukkit.entity.Player {
 	private final List<String> permissions;
 	private final UUID uniqueId = UUID.randomUUID();
-	private final EntityPlayer handle = new EntityPlayer();
 	public CraftPlayer(String... permissions) {
 		this.permissions = Arrays.asList(permissions);
 	}
@@ -18,7 +17,7 @@ public class CraftPlayer implements org.bukkit.entity.Player {
 		return uniqueId;
 	}
 	public EntityPlayer getHandle() {
-		return handle;
+		return new EntityPlayer();
 	}
 	public void sendMessage(String message) {
 		System.out.println(message);
