@@ -8,12 +8,10 @@ import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 
 public class GetFileFromURL {
-	public static void fileUrl(String url, String fileName, String folder) {
+	public static void fileUrl(String url, String fileName, String folder) throws IOException {
 		try (InputStream in = new URL(url).openStream()) {
 			Files.createDirectories(Paths.get(folder));
 			Files.copy(in, Paths.get(folder, fileName), StandardCopyOption.REPLACE_EXISTING);
-		} catch (IOException e) {
-			e.printStackTrace();
 		}
 	}
 }

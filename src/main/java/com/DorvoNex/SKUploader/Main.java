@@ -2,7 +2,6 @@ package com.DorvoNex.SKUploader;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.MalformedURLException;
 import java.net.URL;
 
 import net.minecraft.server.v1_16_R3.ChatMessageType;
@@ -47,7 +46,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 					player.sendMessage(chat("&aPlease wait...\n&aFile is being downloaded"));
 					try {
 						uploadPlugin(args[0], args[1]);
-					} catch (MalformedURLException e) {
+					} catch (IOException e) {
 						player.sendMessage(chat("&cInvalid URL."));
 						return true;
 					} catch (IllegalArgumentException e) {
@@ -65,7 +64,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 					sender.sendMessage(chat("&aPlease wait...\n&aFile is being downloaded"));
 					try {
 						uploadPlugin(args[0], args[1]);
-					} catch (MalformedURLException e) {
+					} catch (IOException e) {
 						sender.sendMessage(chat("&cInvalid URL."));
 						return true;
 					} catch (IllegalArgumentException e) {
@@ -83,7 +82,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 		return false;
 	}
 	
-	public void uploadPlugin(String url, String filename) throws MalformedURLException {
+	public void uploadPlugin(String url, String filename) throws IOException {
 		// Only checks the URL; throws MalformedURLException if it is invalid
 		new URL(url);
 		String scriptsDir = Bukkit.getPluginManager().getPlugin("Skript").getDataFolder().getAbsolutePath() + "/scripts";
