@@ -79,7 +79,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 						+ "This means that when you go to the link you don't need to click on anything it just starts downloading.\n"
 						+ "Then do /ul <url> < file name> and it will add the file to the server."));
 			}
-		return false;
+		return true;
 	}
 	
 	public void uploadPlugin(String url, String filename) throws IOException {
