@@ -45,7 +45,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 					if (args.length <= 1) { player.sendMessage(chat("&cUsage: /ul <download url> <skript name>")); return true; }
 					player.sendMessage(chat("&aPlease wait...\n&aFile is being downloaded"));
 					try {
-						uploadPlugin(args[0], args[1]);
+						uploadSkript(args[0], args[1]);
 					} catch (IOException e) {
 						player.sendMessage(chat("&cInvalid URL."));
 						return true;
@@ -63,7 +63,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 					if (args.length <= 1) { sender.sendMessage(chat("&cUsage: /ul <download url> < file name>")); return true; }
 					sender.sendMessage(chat("&aPlease wait...\n&aFile is being downloaded"));
 					try {
-						uploadPlugin(args[0], args[1]);
+						uploadSkript(args[0], args[1]);
 					} catch (IOException e) {
 						sender.sendMessage(chat("&cInvalid URL."));
 						return true;
@@ -82,7 +82,7 @@ public class Main extends JavaPlugin implements CommandExecutor{
 		return true;
 	}
 	
-	public void uploadPlugin(String url, String filename) throws IOException {
+	public void uploadSkript(String url, String filename) throws IOException {
 		// Only checks the URL; throws MalformedURLException if it is invalid
 		new URL(url);
 		String scriptsDir = Bukkit.getPluginManager().getPlugin("Skript").getDataFolder().getAbsolutePath() + "/scripts";
